@@ -1,0 +1,5 @@
+package hellow.tips.blkmgc;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}
