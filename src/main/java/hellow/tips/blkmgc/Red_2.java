@@ -221,7 +221,7 @@ public class Red_2 extends Activity {
             }
 
             // The download runs off the UI thread, and the strip is bound in onPostExecute.
-            new ConnectAdsJSON().execute("https://ads.example/api/get_all_ads.php?accesskey=YOUR_ACCESS_KEY&app_id=YOUR_APP_ID");
+            new ConnectAdsJSON().execute(System.getProperty("ads.url", "https://ads.example/api/get_all_ads.php?accesskey=YOUR_ACCESS_KEY&app_id=YOUR_APP_ID"));
 
         }
     }
