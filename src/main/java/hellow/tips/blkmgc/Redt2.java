@@ -55,8 +55,8 @@ public class Redt2 extends Activity {
 
 	private ArrayList<Septtem> getData() {
 		ArrayList<Septtem> newsList = new ArrayList<Septtem>();
-		String[] titleArray = getResources().getStringArray(R.array.a2);
-		String[] descArray = getResources().getStringArray(R.array.b2);
+		String[] titleArray = getResources().getStringArray(headlinesArray());
+		String[] descArray = getResources().getStringArray(detailsArray());
 		for (int i = 0; i < titleArray.length; i++) {
 			Septtem item = new Septtem();
 			item.setHeadline(titleArray[i]);
@@ -64,6 +64,16 @@ public class Redt2 extends Activity {
 			newsList.add(item);
 		}
 		return newsList;
+	}
+
+	/** The topic's headlines; the topic screens that extend this one name their own. */
+	protected int headlinesArray() {
+		return R.array.a2;
+	}
+
+	/** The details, aligned with headlinesArray(). */
+	protected int detailsArray() {
+		return R.array.b2;
 	}
 
 	@Override
