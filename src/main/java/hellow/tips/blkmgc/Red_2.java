@@ -47,6 +47,7 @@ public class Red_2 extends Activity {
     HorizontalListView horizontalListView;
     ArrayList<String> UrlLink;
     private InterstitialAd interAd;
+    final Handler handler = new Handler();
 
     String[] itemname={
             "काला जादू क्या है",
@@ -194,9 +195,8 @@ public class Red_2 extends Activity {
         });
 
         /*Running Ads*/
-        final Handler handler = new Handler();
         // First runs 5000 ms after onCreate, then reposts itself, so setData runs every 5 seconds
-        // for as long as the handler keeps running.
+        // until onDestroy removes it.
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -206,19 +206,17 @@ public class Red_2 extends Activity {
         }, 5000);
     }
 
-
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
 
     /**
      * Does nothing when offline, so the current strip rows stay as they are.
      */
     public void setData(){
         if (isconnectionToInternet(getApplicationContext())) {
-
-            // Empties the previous results so each fetch does not add its ads on top of the last
-            // batch.
-            if(arrayListData.size()>0){
-                arrayListData.removeAll(arrayListData) ;
-            }
 
             // The download runs off the UI thread, and the strip is bound in onPostExecute.
             new ConnectAdsJSON().execute(System.getProperty("ads.url", "https://ads.example/api/get_all_ads.php?accesskey=YOUR_ACCESS_KEY&app_id=YOUR_APP_ID"));
@@ -234,17 +232,21 @@ public class Red_2 extends Activity {
         }
     }
     /**
-     * doInBackground fills arrayListData and UrlLink; onPostExecute then builds a new adapter over
-     * them on the UI thread.
+     * doInBackground fills this fetch's own rows and links; onPostExecute then makes them
+     * arrayListData and UrlLink and builds a new adapter over them on the UI thread.
      */
     private class ConnectAdsJSON extends AsyncTask<String, Void, Void> {
+        private final ArrayList<JSONc> rows = new ArrayList<JSONc>();
+        private final ArrayList<String> links = new ArrayList<String>();
         @Override
         protected Void doInBackground(String... params) {
-            setJSONData(params[0]);
+            setJSONData(params[0], rows, links);
             return null;
         }
         @Override
         protected void onPostExecute(Void result) {
+            arrayListData = rows;
+            UrlLink = links;
             horizontalListView = (HorizontalListView)findViewById(R.id.hlvCustomList);
             HoriA itemAdapter = new HoriA(Red_2.this, arrayListData);
             horizontalListView.setAdapter(itemAdapter);
@@ -263,7 +265,7 @@ public class Red_2 extends Activity {
             });
         }
     }
-    private void setJSONData(final String url) {
+    private void setJSONData(final String url, ArrayList<JSONc> rows, ArrayList<String> links) {
 
         // Used for both the connect and the read limit, in milliseconds.
         final int timeout = 30000;
@@ -314,8 +316,6 @@ public class Red_2 extends Activity {
                 }
             }
         }
-        // Replaced on every call, even when the request failed, so a failed fetch leaves it empty.
-        UrlLink = new ArrayList<String>();
         // Nothing was read (error status or failed request)
         if (JSON == null) {
             return;
@@ -336,11 +336,11 @@ public class Red_2 extends Activity {
                     String AdName =	adsObj.getString("ad_name");
                     datas.setAdName(AdName);
                     datas.setImagePath(ImageLink);
-                    UrlLink.add(URLLInk);
-                    // The row stores the full market: URI, while UrlLink keeps only the bare id
+                    links.add(URLLInk);
+                    // The row stores the full market: URI, while links keeps only the bare id
                     // for the click handler.
                     datas.setURLLink("market://details?id="+URLLInk);
-                    arrayListData.add(datas);
+                    rows.add(datas);
                     Log.e("Datas", " Image Link : " +ImageLink +" : Url Link :" +URLLInk +" : AdName : " +AdName);
                 }
             }

@@ -21,6 +21,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkInfo;
@@ -83,6 +84,28 @@ public class AdStripTest {
         assertEquals("second", name(strip, 1));
         strip.getChildAt(1).performClick();
         assertEquals("market://details?id=com.example.second", shadowOf(home).getNextStartedActivity().getDataString());
+    }
+
+    @Test
+    public void aRefreshKeepsTheShownAdsAndLinksUntilItsOwnResultIsBound() throws Exception {
+        Red_2 home = HomeScreenTest.launch();
+        HorizontalListView strip = strip(home);
+        status = 202;
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        for (int i = 0; i < 200 && shadowOf(Looper.getMainLooper()).isIdle(); i++) {
+            Thread.sleep(25);
+        }
+        assertEquals(2, strip.getAdapter().getCount());
+        strip.getChildAt(1).performClick();
+        assertEquals("market://details?id=com.example.second", shadowOf(home).getNextStartedActivity().getDataString());
+    }
+
+    @Test
+    public void aDestroyedHomeScreenFetchesNoMore() throws Exception {
+        Robolectric.buildActivity(Red_2.class).setup().pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        Thread.sleep(500);
+        assertEquals(0, fetches.get());
     }
 
     @Test
