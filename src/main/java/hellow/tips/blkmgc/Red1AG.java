@@ -86,11 +86,11 @@ public class Red1AG extends Activity {
         final ArrayList<Septtem> newsList = new ArrayList<Septtem>();
         
         
-    	String[] titleArray = getResources().getStringArray(R.array.aa1);	
-    	String[] descArray = getResources().getStringArray(R.array.ab2);		
+    	String[] titleArray = getResources().getStringArray(headlinesArray());	
+    	String[] descArray = getResources().getStringArray(detailsArray());		
 		
-		// Both arrays are read at the same index, so R.array.ab2 needs at least as many entries as
-		// R.array.aa1. A shorter one throws ArrayIndexOutOfBoundsException, and extra entries are
+		// Both arrays are read at the same index, so detailsArray() needs at least as many entries as
+		// headlinesArray(). A shorter one throws ArrayIndexOutOfBoundsException, and extra entries are
 		// never listed.
 		for(int i=0 ; i < titleArray.length; i++){
 			Septtem item = new Septtem();
@@ -103,6 +103,16 @@ public class Red1AG extends Activity {
 		
         return newsList;
     }
+
+	/** The topic's headlines; the topic screens that extend this one name their own. */
+	protected int headlinesArray() {
+		return R.array.aa1;
+	}
+
+	/** The details, aligned with headlinesArray(). */
+	protected int detailsArray() {
+		return R.array.ab2;
+	}
 
 
 	@Override

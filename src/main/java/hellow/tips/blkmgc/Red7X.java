@@ -1,7 +1,7 @@
 package hellow.tips.blkmgc;
 
-/** The topic screen of Red_2's row 5: Redt2's screen over its own pair of arrays. */
-public class Red7X extends Redt2 {
+/** The topic screen of Red_2's row 5: Red1AG's screen over its own pair of arrays. */
+public class Red7X extends Red1AG {
 
 	@Override
 	protected int headlinesArray() {

@@ -1,7 +1,7 @@
 package hellow.tips.blkmgc;
 
-/** The topic screen of Red_2's row 6: Redt2's screen over its own pair of arrays. */
-public class Red8V extends Redt2 {
+/** The topic screen of Red_2's row 6: Red1AG's screen over its own pair of arrays. */
+public class Red8V extends Red1AG {
 
 	@Override
 	protected int headlinesArray() {
