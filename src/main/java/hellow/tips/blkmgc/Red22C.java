@@ -30,21 +30,19 @@ public class Red22C extends Activity {
 		super.onCreate(savedInstanceState);
 		// This must come before the findViewById calls, which look up views in this layout.
 		setContentView(R.layout.kalmac);
-		AdView mAdView = (AdView) findViewById(R.id.adView);
+		AdView mAdView = findViewById(R.id.adView);
 		AdRequest adRequest = new AdRequest.Builder().build();
 		mAdView.loadAd(adRequest);
 
 
 		adapter = new RedAdapter(this, getData());
 
-		ListView listView = (ListView) findViewById(R.id.macList);
+		ListView listView = findViewById(R.id.macList);
 		listView.setAdapter(adapter);
 		listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {					
 				
-				// The cast holds because the adapter was built from the Septtem list returned by
-				// getData().
-				Septtem item = (Septtem) adapter.getItem(position);
+				Septtem item = adapter.getItem(position);
 				
 				Intent in = new Intent(getApplicationContext(), RedDetailsActivity.class);
 	            in.putExtra(KEY_HEADLINE, item.getHeadline());

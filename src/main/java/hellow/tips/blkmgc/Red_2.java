@@ -96,7 +96,7 @@ public class Red_2 extends Activity {
         setContentView(R.layout.blmn);
 
         Red_adap adapter=new Red_adap(this, itemname, imgid);
-         list=(ListView)findViewById(R.id.list);
+         list=findViewById(R.id.list);
         list.setAdapter(adapter);
 
 
@@ -104,7 +104,6 @@ public class Red_2 extends Activity {
 
             @Override
             public void onItemClick(AdapterView<?> subid, View view, int position, long id) {
-                String Slecteditem= itemname[+position];
                 // Positions 0 to 10 each open one activity; position 11, the trailing empty entry,
                 // matches no branch and opens nothing.
                 if(position==0){
@@ -247,7 +246,7 @@ public class Red_2 extends Activity {
         protected void onPostExecute(Void result) {
             arrayListData = rows;
             UrlLink = links;
-            horizontalListView = (HorizontalListView)findViewById(R.id.hlvCustomList);
+            horizontalListView = findViewById(R.id.hlvCustomList);
             HoriA itemAdapter = new HoriA(Red_2.this, arrayListData);
             horizontalListView.setAdapter(itemAdapter);
             horizontalListView.setOnItemClickListener(new AdapterView.OnItemClickListener(){
@@ -259,7 +258,7 @@ public class Red_2 extends Activity {
                         // falls back to the Play Store web page.
                         startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + UrlLink.get(position))));
                     }catch(ActivityNotFoundException anfe){
-                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + UrlLink.get(position).toString())));
+                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + UrlLink.get(position))));
                     }
                 }
             });
