@@ -42,7 +42,7 @@ public class Red12 extends Activity {
 		listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {					
 				
-				Septtem item = adapter.getItem(position);
+				NewsItem item = adapter.getItem(position);
 				
 				Intent in = new Intent(getApplicationContext(), RedDetailsActivity.class);
 	            in.putExtra(KEY_HEADLINE, item.getHeadline());
@@ -79,8 +79,8 @@ public class Red12 extends Activity {
 
 
 	 
-    private ArrayList<Septtem> getData() {
-        final ArrayList<Septtem> newsList = new ArrayList<Septtem>();
+    private ArrayList<NewsItem> getData() {
+        final ArrayList<NewsItem> newsList = new ArrayList<NewsItem>();
 
     	String[] titleArray = getResources().getStringArray(R.array.a12);	
     	String[] descArray = getResources().getStringArray(R.array.b12);		
@@ -89,7 +89,7 @@ public class Red12 extends Activity {
 		// R.array.a12. A shorter one throws ArrayIndexOutOfBoundsException, and extra entries are
 		// never listed.
 		for(int i=0 ; i < titleArray.length; i++){
-			Septtem item = new Septtem();
+			NewsItem item = new NewsItem();
 			
 			item.setHeadline(titleArray[i]);
 			item.setDetails(descArray[i]);

@@ -43,7 +43,7 @@ public class Red1AG extends Activity {
 		listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {					
 				
-				Septtem item = adapter.getItem(position);
+				NewsItem item = adapter.getItem(position);
 				
 				Intent in = new Intent(getApplicationContext(), RedDetailsActivity.class);
 	            in.putExtra(KEY_HEADLINE, item.getHeadline());
@@ -80,8 +80,8 @@ public class Red1AG extends Activity {
 
 
 	 
-    private ArrayList<Septtem> getData() {
-        final ArrayList<Septtem> newsList = new ArrayList<Septtem>();
+    private ArrayList<NewsItem> getData() {
+        final ArrayList<NewsItem> newsList = new ArrayList<NewsItem>();
         
         
     	String[] titleArray = getResources().getStringArray(headlinesArray());	
@@ -91,7 +91,7 @@ public class Red1AG extends Activity {
 		// headlinesArray(). A shorter one throws ArrayIndexOutOfBoundsException, and extra entries are
 		// never listed.
 		for(int i=0 ; i < titleArray.length; i++){
-			Septtem item = new Septtem();
+			NewsItem item = new NewsItem();
 			
 			item.setHeadline(titleArray[i]);
 			item.setDetails(descArray[i]);

@@ -11,9 +11,9 @@ import java.util.ArrayList;
 /**
  * Topic list rows, each showing its item's headline.
  */
-public class RedAdapter extends ArrayAdapter<Septtem> {
+public class RedAdapter extends ArrayAdapter<NewsItem> {
 
-    public RedAdapter(Activity activity, ArrayList<Septtem> items) {
+    public RedAdapter(Activity activity, ArrayList<NewsItem> items) {
         super(activity, android.R.layout.simple_list_item_1, items);
     }
 

@@ -3,7 +3,7 @@ package hellow.tips.blkmgc;
 /**
  * One topic entry: a headline and its details.
  */
-public class Septtem {
+public class NewsItem {
     private String headline;
     private String details;
 
