@@ -20,8 +20,8 @@ import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 
-import hellow.tips.blkmgc.c.HoriA;
-import hellow.tips.blkmgc.o.JSONc;
+import hellow.tips.blkmgc.c.HorizontalAdapter;
+import hellow.tips.blkmgc.o.AdItem;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -43,7 +43,7 @@ import org.json.JSONObject;
  */
 public class Red_2 extends Activity {
     ListView list;
-    ArrayList<JSONc> arrayListData = new ArrayList<JSONc>();
+    ArrayList<AdItem> arrayListData = new ArrayList<AdItem>();
     HorizontalListView horizontalListView;
     ArrayList<String> UrlLink;
     private InterstitialAd interAd;
@@ -235,7 +235,7 @@ public class Red_2 extends Activity {
      * arrayListData and UrlLink and builds a new adapter over them on the UI thread.
      */
     private class ConnectAdsJSON extends AsyncTask<String, Void, Void> {
-        private final ArrayList<JSONc> rows = new ArrayList<JSONc>();
+        private final ArrayList<AdItem> rows = new ArrayList<AdItem>();
         private final ArrayList<String> links = new ArrayList<String>();
         @Override
         protected Void doInBackground(String... params) {
@@ -247,7 +247,7 @@ public class Red_2 extends Activity {
             arrayListData = rows;
             UrlLink = links;
             horizontalListView = findViewById(R.id.hlvCustomList);
-            HoriA itemAdapter = new HoriA(Red_2.this, arrayListData);
+            HorizontalAdapter itemAdapter = new HorizontalAdapter(Red_2.this, arrayListData);
             horizontalListView.setAdapter(itemAdapter);
             horizontalListView.setOnItemClickListener(new AdapterView.OnItemClickListener(){
                 @Override
@@ -264,7 +264,7 @@ public class Red_2 extends Activity {
             });
         }
     }
-    private void setJSONData(final String url, ArrayList<JSONc> rows, ArrayList<String> links) {
+    private void setJSONData(final String url, ArrayList<AdItem> rows, ArrayList<String> links) {
 
         // Used for both the connect and the read limit, in milliseconds.
         final int timeout = 30000;
@@ -328,7 +328,7 @@ public class Red_2 extends Activity {
             for (int k = 0; k < jArrayMain.length(); k++) {
                 JSONObject Obj = jArrayMain.getJSONObject(k);
                 for (int i = 0; i < Obj.length(); i++) {
-                    JSONc datas = new JSONc();
+                    AdItem datas = new AdItem();
                     JSONObject adsObj = Obj.getJSONObject("ads");
                     String URLLInk =	adsObj.getString("url_link");
                     String ImageLink =	adsObj.getString("image");

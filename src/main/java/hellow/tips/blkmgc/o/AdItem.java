@@ -3,7 +3,7 @@ package hellow.tips.blkmgc.o;
 /**
  * One ad of the ad strip's feed.
  */
-public class JSONc {
+public class AdItem {
     private String adName;
     private String imagePath;
     private String URLLink;

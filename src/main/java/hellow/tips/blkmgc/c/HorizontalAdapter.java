@@ -10,23 +10,23 @@ import android.widget.TextView;
 import com.squareup.picasso.Picasso;
 
 import hellow.tips.blkmgc.R;
-import hellow.tips.blkmgc.o.JSONc;
+import hellow.tips.blkmgc.o.AdItem;
 
 import java.util.ArrayList;
 
 /**
  * Ad strip rows: each ad's image, loaded from its address, above its name.
  */
-public class HoriA extends ArrayAdapter<JSONc> {
+public class HorizontalAdapter extends ArrayAdapter<AdItem> {
 
-    public HoriA(Activity activity, ArrayList<JSONc> ads) {
+    public HorizontalAdapter(Activity activity, ArrayList<AdItem> ads) {
         super(activity, R.layout.hori_item, R.id.adName, ads);
     }
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         View row = super.getView(position, convertView, parent);
-        JSONc ad = getItem(position);
+        AdItem ad = getItem(position);
         ((TextView) row.findViewById(R.id.adName)).setText(ad.getAdName());
         Picasso.with(getContext()).load(ad.getImagePath()).into((ImageView) row.findViewById(R.id.adImage));
         return row;
