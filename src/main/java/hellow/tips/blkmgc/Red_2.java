@@ -95,7 +95,7 @@ public class Red_2 extends Activity {
 
         setContentView(R.layout.blmn);
 
-        Red_adap adapter=new Red_adap(this, itemname, imgid);
+        RedHomeAdapter adapter=new RedHomeAdapter(this, itemname, imgid);
          list=findViewById(R.id.list);
         list.setAdapter(adapter);
 
@@ -328,19 +328,19 @@ public class Red_2 extends Activity {
             for (int k = 0; k < jArrayMain.length(); k++) {
                 JSONObject Obj = jArrayMain.getJSONObject(k);
                 for (int i = 0; i < Obj.length(); i++) {
-                    AdItem datas = new AdItem();
+                    AdItem ad = new AdItem();
                     JSONObject adsObj = Obj.getJSONObject("ads");
-                    String URLLInk =	adsObj.getString("url_link");
+                    String urlLink =	adsObj.getString("url_link");
                     String ImageLink =	adsObj.getString("image");
                     String AdName =	adsObj.getString("ad_name");
-                    datas.setAdName(AdName);
-                    datas.setImagePath(ImageLink);
-                    links.add(URLLInk);
+                    ad.setAdName(AdName);
+                    ad.setImagePath(ImageLink);
+                    links.add(urlLink);
                     // The row stores the full market: URI, while links keeps only the bare id
                     // for the click handler.
-                    datas.setURLLink("market://details?id="+URLLInk);
-                    rows.add(datas);
-                    Log.e("Datas", " Image Link : " +ImageLink +" : Url Link :" +URLLInk +" : AdName : " +AdName);
+                    ad.setURLLink("market://details?id="+urlLink);
+                    rows.add(ad);
+                    Log.e("Datas", " Image Link : " +ImageLink +" : Url Link :" +urlLink +" : AdName : " +AdName);
                 }
             }
         } catch (JSONException e) {

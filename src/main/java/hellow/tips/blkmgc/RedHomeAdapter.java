@@ -9,10 +9,10 @@ import android.widget.ImageView;
 /**
  * Home list rows: itemname[position] beside the picture imgid[position].
  */
-public class Red_adap extends ArrayAdapter<String> {
+public class RedHomeAdapter extends ArrayAdapter<String> {
     private final Integer[] imgid;
 
-    public Red_adap(Activity context, String[] itemname, Integer[] imgid) {
+    public RedHomeAdapter(Activity context, String[] itemname, Integer[] imgid) {
         super(context, R.layout.mylist, R.id.item, itemname);
         this.imgid = imgid;
     }
